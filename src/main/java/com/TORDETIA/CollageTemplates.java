@@ -31,6 +31,8 @@ public class CollageTemplates
 	private RelativeLayout StickersLayout;
 	private int ScrHeight, ScrWidth;
 	private int BgRes;
+	// number of photos (frames) of each template, in Editor.openTemplate's numbering
+	public static final int[] NumberOfPhotos = {1, 1, 1, 1, 1, 2, 2, 3, 3, 3, 3, 4, 3, 3, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 5, 4, 5, 4, 4, 5, 5, 5, 5, 5, 5, 6, 6, 5, 5, 9};
 	
 
 	CollageTemplates(Context mContext,Editor editor_2, RelativeLayout stickersLayout, int srcHeight, int srcWidth)
@@ -833,21 +835,21 @@ public class CollageTemplates
 		
 		LayoutParams frame2_Params=new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		frame2_Params.addRule(RelativeLayout.BELOW,1000);
-		setPeaceOfCollage(StickersLayout,1002,frame2_Params, BgRes,"rect1_3_middleleft", ScrWidth/3, ScrWidth/2);
+		setPeaceOfCollage(StickersLayout,1001,frame2_Params, BgRes,"rect1_3_middleleft", ScrWidth/3, ScrWidth/2);
 		
 		LayoutParams frame3_Params=new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-		frame3_Params.addRule(RelativeLayout.RIGHT_OF,1002);
+		frame3_Params.addRule(RelativeLayout.RIGHT_OF,1001);
 		frame3_Params.addRule(RelativeLayout.BELOW,1000);
-		setPeaceOfCollage(StickersLayout,1003,frame3_Params, BgRes,"rect1_3_middleright",  ScrWidth/3, ScrWidth/2);
+		setPeaceOfCollage(StickersLayout,1002,frame3_Params, BgRes,"rect1_3_middleright",  ScrWidth/3, ScrWidth/2);
 		
 		LayoutParams frame4_Params=new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-		frame4_Params.addRule(RelativeLayout.BELOW,1003);
-		setPeaceOfCollage(StickersLayout,1004,frame4_Params, BgRes,"rect1_3l_bottomleft", ScrWidth/3, ScrWidth/2);
+		frame4_Params.addRule(RelativeLayout.BELOW,1002);
+		setPeaceOfCollage(StickersLayout,1003,frame4_Params, BgRes,"rect1_3l_bottomleft", ScrWidth/3, ScrWidth/2);
 		
 		LayoutParams frame5_Params=new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-		frame5_Params.addRule(RelativeLayout.RIGHT_OF,1004);
-		frame5_Params.addRule(RelativeLayout.BELOW,1003);
-		setPeaceOfCollage(StickersLayout,1005,frame5_Params, BgRes,"rect1_3l_bottomright", ScrWidth/3, ScrWidth/2);
+		frame5_Params.addRule(RelativeLayout.RIGHT_OF,1003);
+		frame5_Params.addRule(RelativeLayout.BELOW,1002);
+		setPeaceOfCollage(StickersLayout,1004,frame5_Params, BgRes,"rect1_3l_bottomright", ScrWidth/3, ScrWidth/2);
 	}
 	public void template5_9()
 	{

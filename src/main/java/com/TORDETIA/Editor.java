@@ -114,6 +114,7 @@ public class Editor extends WAMSActivity implements View.OnClickListener, Adapte
 		((CollageApplication) getApplicationContext())._SelectedImagePath = get_SelectedImagePaths();
 		((CollageApplication) getApplicationContext())._SelectedCollageId = _NumOfSelectedCollageTemplate;
 		swapModeOn = false;
+		_IdOfSelectedView = 0;
 		openTemplate(_NumOfSelectedCollageTemplate);
 
 		Toast.makeText(this, getString(R.string.swapInfo), Toast.LENGTH_LONG).show();
@@ -272,6 +273,7 @@ public class Editor extends WAMSActivity implements View.OnClickListener, Adapte
 			WAMS.getInstance().showInterstitial(this,getString(R.string.Click), this);
 			_SubmenuItem.setImageResource(R.drawable.pallete_small_disabled);
 			_CurrentListViewCategory = "color";
+			bgColorMode = false;
 			_MenuListView.setAdapter(new ListAdapter(this,
 					Integer.parseInt(getString(R.string.numberOfColors)), "color"));
 			AnimateIn();
