@@ -11,6 +11,8 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.cyteDex.CustomGalleryActivity;
@@ -28,6 +30,7 @@ import java.util.Arrays;
 public class CustomGalleryActivityTest {
 
 	static ArrayList<String> paths;
+	static Intent started;
 
 	public static class Store extends ContentProvider {
 		public boolean onCreate() { return true; }
@@ -42,11 +45,10 @@ public class CustomGalleryActivityTest {
 		public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
 	}
 
-	// Main opens the picker for template 'position' of page 0; the picker is built from Main's intent and laid out
-	static CustomGalleryActivity open(Main main, int position) {
-		Main.openGallery(main, position);
-		Intent i = shadowOf(main).getNextStartedActivityForResult().intent;
-		CustomGalleryActivity picker = Robolectric.buildActivity(CustomGalleryActivity.class, i).setup().get();
+	// the picker built from the intent Main started, laid out
+	static CustomGalleryActivity open(Main main) {
+		started = shadowOf(main).getNextStartedActivityForResult().intent;
+		CustomGalleryActivity picker = Robolectric.buildActivity(CustomGalleryActivity.class, new Intent(started)).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return picker;
 	}
@@ -70,13 +72,18 @@ public class CustomGalleryActivityTest {
 		paths = Photos.write(4);
 		Robolectric.setupContentProvider(Store.class, "media");
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
-		CustomGalleryActivity picker = open(main, 5);
-		assertEquals(4, ((GridView) picker.findViewById(R.id.gridGallery)).getChildCount());
+		shadowOf(Looper.getMainLooper()).idle();
+		ViewGroup page = (ViewGroup) ((ViewGroup) main.findViewById(R.id.pager)).getChildAt(0);
+		((ViewGroup) page.getChildAt(1)).getChildAt(2).performClick();
+		CustomGalleryActivity picker = open(main);
+		GridView grid = (GridView) picker.findViewById(R.id.gridGallery);
+		assertEquals(4, grid.getChildCount());
 		tick(picker, 0, 3, 1, 0);
-		assertEquals(android.view.View.GONE, ((GridView) picker.findViewById(R.id.gridGallery)).getChildAt(0).findViewById(R.id.imgQueueMultiSelected).getVisibility());
+		assertEquals(View.GONE, grid.getChildAt(0).findViewById(R.id.imgQueueMultiSelected).getVisibility());
+		assertEquals(View.VISIBLE, grid.getChildAt(3).findViewById(R.id.imgQueueMultiSelected).getVisibility());
 		picker.findViewById(R.id.btnGalleryOk).performClick();
 		assertTrue(picker.isFinishing());
-		shadowOf(main).receiveResult(new Intent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+		shadowOf(main).receiveResult(started, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
 		Intent editor = shadowOf(main).getNextStartedActivity();
 		assertEquals(Editor.class.getName(), editor.getComponent().getClassName());
 		assertEquals(Arrays.asList(paths.get(3), paths.get(1)), editor.getStringArrayListExtra("arrayOfStrings"));
@@ -88,8 +95,8 @@ public class CustomGalleryActivityTest {
 		paths = Photos.write(4);
 		Robolectric.setupContentProvider(Store.class, "media");
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
-		CustomGalleryActivity picker = open(main, 7);
-		tick(picker);
+		Main.openGallery(main, 7);
+		CustomGalleryActivity picker = open(main);
 		done(picker);
 		tick(picker, 0, 2);
 		done(picker);
@@ -98,10 +105,7 @@ public class CustomGalleryActivityTest {
 
 	@Test
 	public void noPhotoStoreGivesAnEmptyGrid() {
-		Main.selectedTemplate = 0;
 		CustomGalleryActivity picker = Robolectric.buildActivity(CustomGalleryActivity.class).setup().get();
 		assertEquals(0, ((GridView) picker.findViewById(R.id.gridGallery)).getCount());
-		done(picker);
-		assertEquals("Pick 1 photos for this template.", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveShareTest {
@@ -55,7 +56,7 @@ public class SaveShareTest {
 		File[] files = dir.listFiles();
 		assertEquals(1, files.length);
 		View collage = editor.findViewById(R.id.mainPictureRelativeLayout);
-		Bitmap saved = BitmapFactory.decodeFile(files[0].getPath());
+		Bitmap saved = BitmapFactory.decodeStream(new FileInputStream(files[0]));
 		assertEquals(collage.getWidth(), saved.getWidth());
 		assertEquals(collage.getHeight(), saved.getHeight());
 		assertEquals(editor.getString(R.string.messageSaved), ShadowToast.getTextOfLatestToast());
