@@ -62,6 +62,15 @@ public class EditorTest {
 	}
 
 	@Test
+	public void everyTemplateGetsOnePhotoAndOneMaskPerFrame() throws Exception {
+		for (int t = 0; t < 45; t++) {
+			Editor editor = Photos.startEditor(t);
+			assertEquals(CollageTemplates.NumberOfPhotos[t], Editor._PhotosArray.size());
+			assertEquals(CollageTemplates.NumberOfPhotos[t], editor.get_MasksArray().size());
+		}
+	}
+
+	@Test
 	public void dragSelectsAndMovesWhileOthersIgnoreTouch() throws Exception {
 		Photos.startEditor(44);
 		PhotoImage p = Editor._PhotosArray.get(4), other = Editor._PhotosArray.get(1);

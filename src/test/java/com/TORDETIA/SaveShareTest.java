@@ -101,6 +101,7 @@ public class SaveShareTest {
 	@Test
 	public void backAsksOnlyWhenThereAreUnsavedChanges() throws Exception {
 		Editor editor = Photos.startEditor(5);
+		Editor._IdOfSelectedView = 1;
 		editor.findViewById(R.id.framesImageView).performClick();
 		editor.onItemClick(null, null, 0, 0);
 		editor.onBackPressed();
@@ -114,7 +115,8 @@ public class SaveShareTest {
 		assertTrue(editor.isFinishing());
 		assertTrue(Editor._PhotosArray.isEmpty());
 
-		Editor fresh = Photos.startEditor(5);
+		Editor fresh = Photos.startEditor(0);
+		assertEquals(0, Editor._IdOfSelectedView);
 		fresh.onBackPressed();
 		assertTrue(fresh.isFinishing());
 	}
