@@ -100,7 +100,7 @@ public class CustomGalleryActivityTest {
 		done(picker);
 		tick(picker, 0, 2);
 		done(picker);
-		assertEquals("Pick 3 photos for this template.", ShadowToast.getTextOfLatestToast());
+		assertEquals("Photos this template needs: 3", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -40,7 +41,7 @@ public class MainTest {
 		assertEquals(12, thumbs(pager).size());
 		assertNotNull(((ImageView) thumbs(pager).get(0)).getDrawable());
 
-		pager.setCurrentItem(3);
+		pager.setCurrentItem(3, false);
 		shadowOf(Looper.getMainLooper()).idle();
 		ArrayList<View> last = thumbs(pager);
 		assertEquals(9, last.size());
@@ -54,9 +55,17 @@ public class MainTest {
 		assertEquals(0xFFDDDDDD, b.getPixel(x, y));
 		assertEquals(0xFF33B5E5, b.getPixel(x + 45, y));
 
-		last.get(8).performClick();
+		// a finger tap through the window on the first row's middle thumbnail
+		View thumb = last.get(1);
+		int[] at = new int[2];
+		thumb.getLocationInWindow(at);
+		float tx = at[0] + thumb.getWidth() / 2f, ty = at[1] + thumb.getHeight() / 2f;
+		View window = main.getWindow().getDecorView();
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, tx, ty, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, tx, ty, 0));
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("luminous.ACTION_MULTIPLE_PICK", shadowOf(main).getNextStartedActivityForResult().intent.getAction());
-		assertEquals(44, Main.selectedTemplate);
+		assertEquals(37, Main.selectedTemplate);
 	}
 
 	@Test
