@@ -240,6 +240,7 @@ public class Editor extends WAMSActivity implements View.OnClickListener, Adapte
 	public void onClick(View v) {
 		setClickableNonePhoto();
 		swapModeOn = false;
+		cmsShouldExit = false;
 		if (v.getId() == R.id.backgroundsImageView) {
 			WAMS.getInstance().showInterstitial(this,getString(R.string.Click), this);
 			_SubmenuBackgroundLinearLayout.setVisibility(View.VISIBLE);

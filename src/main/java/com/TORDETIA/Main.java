@@ -102,6 +102,7 @@ public class Main extends WAMSActivity implements View.OnClickListener, CirclePa
 		if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
 			String[] all_path = data.getStringArrayExtra("all_path");
 			ArrayList<CustomGallery> dataT = new ArrayList<CustomGallery>();
+			_ChosenImageUri.clear();
 			
 			for (String string : all_path) {
 				CustomGallery item = new CustomGallery();

@@ -10,6 +10,7 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class ScalingPhotos {
 	
@@ -18,8 +19,8 @@ public class ScalingPhotos {
 	//UCITAJ SA PATH-A
 public static Bitmap readImage(Context context, String pathPhoto, int Scrwidth, int Scrheight){
 		
-		Bitmap bmp = returnScaledResource(context, Uri.fromFile(new File(pathPhoto)), 0, Scrheight, Scrwidth);
 		int rotationAngle = checkRotationAngle(pathPhoto);
+		Bitmap bmp = returnScaledResource(context, Uri.fromFile(new File(pathPhoto)), rotationAngle, Scrheight, Scrwidth);
 		
 		Matrix matrix = new Matrix();
 		Matrix resetMatrix = new Matrix();
@@ -133,7 +134,9 @@ public static Bitmap readImage(Context context, int resPhoto, int Scrwidth, int 
 		        final BitmapFactory.Options bmpFactoryOptions = new BitmapFactory.Options();
 		        bmpFactoryOptions.inJustDecodeBounds = true;
 				Log.v("returnScaledResource", "Uri je: "+uri.toString());
-		        BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, bmpFactoryOptions);
+		        InputStream stream = context.getContentResolver().openInputStream(uri);
+		        BitmapFactory.decodeStream(stream, null, bmpFactoryOptions);
+		        stream.close();
 		        bmpFactoryOptions.inSampleSize= calculateInSampleSize(bmpFactoryOptions, Scrwidth, Scrheight, rotationAngle);
 		        Log.v("Original", "Visina "+String.valueOf(bmpFactoryOptions.outHeight)+"Sirina "+String.valueOf(bmpFactoryOptions.outWidth));
 		        if ((bmpFactoryOptions.outHeight >= Scrheight || bmpFactoryOptions.outWidth >= Scrwidth)
@@ -145,12 +148,14 @@ public static Bitmap readImage(Context context, int resPhoto, int Scrwidth, int 
 		                            / Math.log(2.0)));
 		        }
 		        bmpFactoryOptions.inJustDecodeBounds = false;
-		        bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, bmpFactoryOptions);
+		        stream = context.getContentResolver().openInputStream(uri);
+		        bitmap = BitmapFactory.decodeStream(stream, null, bmpFactoryOptions);
+		        stream.close();
 		        Log.v("Prvo ucitavanje bitmape","Visina "+String.valueOf(bitmap.getHeight())+ "Sirina "+String.valueOf(bitmap.getWidth()));
 	        }
 	        catch(Exception e){
 	        	Log.v("ERROR",e.toString());
-	        	bitmap = null;
+	        	bitmap = Bitmap.createBitmap(Scrwidth, Scrheight, Bitmap.Config.ARGB_8888);
 	        }
 
 	        return bitmap;

@@ -88,6 +88,14 @@ public class CustomGalleryActivityTest {
 		assertEquals(Editor.class.getName(), editor.getComponent().getClassName());
 		assertEquals(Arrays.asList(paths.get(3), paths.get(1)), editor.getStringArrayListExtra("arrayOfStrings"));
 		assertEquals(5, editor.getIntExtra("collageTemplate", -1));
+
+		// the next collage hands on only its own photos
+		((ViewGroup) page.getChildAt(1)).getChildAt(2).performClick();
+		picker = open(main);
+		tick(picker, 0, 2);
+		picker.findViewById(R.id.btnGalleryOk).performClick();
+		shadowOf(main).receiveResult(started, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+		assertEquals(2, ((ArrayList<?>) shadowOf(main).getNextStartedActivity().getSerializableExtra("arrayOfUris")).size());
 	}
 
 	@Test

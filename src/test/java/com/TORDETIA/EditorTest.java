@@ -3,7 +3,9 @@ package com.TORDETIA;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.InputDevice;
@@ -13,9 +15,16 @@ import android.view.ViewConfiguration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
@@ -68,6 +77,30 @@ public class EditorTest {
 			assertEquals(CollageTemplates.NumberOfPhotos[t], Editor._PhotosArray.size());
 			assertEquals(CollageTemplates.NumberOfPhotos[t], editor.get_MasksArray().size());
 		}
+	}
+
+	// the photo's files are closed after reading; a photo that can't be read leaves its frame empty
+	@Test
+	public void readPhotosAreClosedAndAnUnreadableOneLeavesAnEmptyFrame() throws Exception {
+		String path = Photos.write(1).get(0);
+		final byte[] jpeg = Files.readAllBytes(new File(path).toPath());
+		final int[] open = {0};
+		shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(Uri.fromFile(new File(path)), () -> {
+			open[0]++;
+			return new ByteArrayInputStream(jpeg) {
+				@Override
+				public void close() { open[0]--; }
+			};
+		});
+		Editor._PhotosArray.clear();
+		Intent i = new Intent(RuntimeEnvironment.getApplication(), Editor.class);
+		i.putStringArrayListExtra("arrayOfStrings", new ArrayList<String>(Arrays.asList(path, path + ".gone")));
+		i.putExtra("collageTemplate", 5);
+		Robolectric.buildActivity(Editor.class, i).setup();
+		assertEquals(0, open[0]);
+		assertEquals(2, Editor._PhotosArray.size());
+		assertNotEquals(0, colour(0));
+		assertEquals(0, colour(1));
 	}
 
 	@Test
