@@ -27,7 +27,7 @@ public class CollageTemplates
 	 *  się do tablicy _MasksArray
 	 */
 	private Context context;
-	private Editor Editor_2;
+	private Editor editor;
 	private RelativeLayout StickersLayout;
 	private int ScrHeight, ScrWidth;
 	private int BgRes;
@@ -35,12 +35,12 @@ public class CollageTemplates
 	public static final int[] NumberOfPhotos = {1, 1, 1, 1, 1, 2, 2, 3, 3, 3, 3, 4, 3, 3, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 5, 4, 5, 4, 4, 5, 5, 5, 5, 5, 5, 6, 6, 5, 5, 9};
 	
 
-	CollageTemplates(Context mContext,Editor editor_2, RelativeLayout stickersLayout, int srcHeight, int srcWidth)
+	CollageTemplates(Context mContext,Editor editor, RelativeLayout stickersLayout, int scrHeight, int scrWidth)
 	{
 		this.context=mContext;
-		this.ScrHeight=srcHeight;
-		this.ScrWidth=srcWidth;
-		this.Editor_2=editor_2;
+		this.ScrHeight=scrHeight;
+		this.ScrWidth=scrWidth;
+		this.editor=editor;
 		this.StickersLayout=stickersLayout;
 		
 		BgRes=context.getResources().getIdentifier("color0", "drawable", context.getPackageName());
@@ -63,8 +63,8 @@ public class CollageTemplates
 		ScrWidth,ScrHeight);
 		}
 		
-		PhotoImage Img=new PhotoImage(context, photo1, ID%1000, Editor_2, mHeight, mWidth);
-		Editor_2.get_PhotosArray().add(Img);
+		PhotoImage Img=new PhotoImage(context, photo1, ID%1000, editor, mHeight, mWidth);
+		editor.get_PhotosArray().add(Img);
 		if(Editor.swapModeOn)
 		{
 			int filterId = ((CollageApplication)context.getApplicationContext())._PhotosArrayOld.get(ID%1000).get_FilterId();
@@ -95,7 +95,7 @@ public class CollageTemplates
 		
 		
 		CollageObject obj= new CollageObject(context,maskImage,resName, mHeight, mWidth);
-		Editor_2.get_MasksArray().add(obj);
+		editor.get_MasksArray().add(obj);
 		
 		peace.addView(rl,lp);
 		peace.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
