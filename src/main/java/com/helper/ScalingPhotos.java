@@ -23,14 +23,8 @@ public static Bitmap readImage(Context context, String pathPhoto, int Scrwidth, 
 		Bitmap bmp = returnScaledResource(context, Uri.fromFile(new File(pathPhoto)), rotationAngle, Scrheight, Scrwidth);
 		
 		Matrix matrix = new Matrix();
-		Matrix resetMatrix = new Matrix();
-	    matrix.set(resetMatrix);
-	    float bmpHeight = bmp.getHeight();
-	    float bmpWidth = bmp.getWidth();
-	    float W = Scrwidth;
-		float H = Scrheight;
-		float centarW = W/2;
-		float centarH = H/2;
+		float centarW = Scrwidth/2f;
+		float centarH = Scrheight/2f;
 		Log.v("Ekran: ", "Visina "+String.valueOf(Scrheight)+"Sirina "+String.valueOf(Scrwidth));
 		
 		if(rotationAngle != 0){
@@ -68,9 +62,6 @@ public static Bitmap readImage(Context context, String pathPhoto, int Scrwidth, 
 		
 		Log.v("Posle skaliranja bitmape","Visina "+String.valueOf(newbmp1.getHeight())+"Sirina "+String.valueOf(newbmp1.getWidth()));
 		
-		float h = newbmp1.getHeight();
-		float w = newbmp1.getWidth();
-		
 		matrix.reset();
 		return newbmp1;
 	}
@@ -79,14 +70,6 @@ public static Bitmap readImage(Context context, int resPhoto, int Scrwidth, int 
 
     Bitmap bmp = decodeSampledBitmapFromRes(context,resPhoto,Scrwidth,Scrheight,0f);
     Matrix matrix = new Matrix();
-    Matrix resetMatrix = new Matrix();
-    matrix.set(resetMatrix);
-    float bmpHeight = bmp.getHeight();
-    float bmpWidth = bmp.getWidth();
-    float W = Scrwidth;
-    float H = Scrheight;
-    float centarW = W/2;
-    float centarH = H/2;
     Log.v("Ekran: ", "Visina "+String.valueOf(Scrheight)+"Sirina "+String.valueOf(Scrwidth));
 
     Bitmap newbmp = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
@@ -118,9 +101,6 @@ public static Bitmap readImage(Context context, int resPhoto, int Scrwidth, int 
     Bitmap newbmp1 = Bitmap.createBitmap(newbmp, 0, 0, newbmp.getWidth(), newbmp.getHeight(), matrix, true);
 
     Log.v("Posle skaliranja bitmape","Visina "+String.valueOf(newbmp1.getHeight())+"Sirina "+String.valueOf(newbmp1.getWidth()));
-
-    float h = newbmp1.getHeight();
-    float w = newbmp1.getWidth();
 
     matrix.reset();
     return newbmp1;
@@ -174,26 +154,21 @@ public static Bitmap readImage(Context context, int resPhoto, int Scrwidth, int 
 		    options.inSampleSize = calculateInSampleSize(options, reqWidth,
 		            reqHeight,angle);
 		    
-		    int scale = calculateInSampleSize(options, reqWidth,
-		    		reqHeight, angle);
-		    
 
 		    
 		    
 		    // Decode bitmap with inSampleSize set
 		    if ((options.outHeight > reqHeight || options.outWidth > reqWidth)
-		            && !isPowerOfTwo(scale)) {
+		            && !isPowerOfTwo(options.inSampleSize)) {
 		        
 		        options.inSampleSize = (int) Math.pow(
 		                2.0,
-		                Math.ceil(Math.log(scale)
+		                Math.ceil(Math.log(options.inSampleSize)
 		                        / Math.log(2.0)));
 		    }
 		    
 		    options.inJustDecodeBounds = false;
-		    Bitmap b = BitmapFactory.decodeResource(con.getResources(), res, options);
-		    
-		    return b;
+		    return BitmapFactory.decodeResource(con.getResources(), res, options);
 		}
 		
 		/**
