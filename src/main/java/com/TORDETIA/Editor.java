@@ -185,8 +185,6 @@ public class Editor extends WAMSActivity implements View.OnClickListener, Adapte
 			}
 		} else if (_CurrentListViewCategory.equals("pattern")) {
 			for (int i = 0; i < get_MasksArray().size(); i++) {
-				CollageObject object = get_MasksArray().get(i);
-
 				Bitmap bm = _CollTemp.setMaskAndPattern(bgRes, position, _Scrwidth, _Scrwidth);
 				_FrameWithPatternImageView.setVisibility(View.VISIBLE);
 				_FrameWithPatternImageView.setImageBitmap(bm);
@@ -298,13 +296,6 @@ public class Editor extends WAMSActivity implements View.OnClickListener, Adapte
 
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
-					File path = null;
-					if (android.os.Build.VERSION.SDK_INT >= 8) {
-						path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-					} else {
-						path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-					}
-
 					if (which == 1) {
 
 						if (Helper.IsTwitterInstalled(getApplicationContext())) {
@@ -348,7 +339,7 @@ public class Editor extends WAMSActivity implements View.OnClickListener, Adapte
 
 		} else if (v.getId() == R.id.saveImageView) {
 			File pathSave = null;
-			if (android.os.Build.VERSION.SDK_INT >= 8) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.FROYO) {
 				pathSave = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 			} else {
 				pathSave = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
