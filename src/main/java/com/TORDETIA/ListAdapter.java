@@ -44,7 +44,7 @@ public class ListAdapter extends BaseAdapter {
 		ViewHolder holder;
 		if(row == null){
 			LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			row = (LinearLayout) inflater.inflate(R.layout.list_item, null, true);
+			row = inflater.inflate(R.layout.list_item, null, true);
 			holder = new ViewHolder();
 			holder.image = (ImageView) row.findViewById(R.id.sticker_thumb);
 			holder.image.setImageResource(mThumbIds[position]);

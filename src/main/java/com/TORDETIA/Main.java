@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.cyteDex.Action;
-import com.cyteDex.CustomGallery;
 import com.helper.PagerGalleryAdapter;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -62,7 +61,7 @@ public class Main extends WAMSActivity implements View.OnClickListener, CirclePa
 		_MainInstance = this;
 		_SelectedImagePath.clear();
 
-		_Indicator = (CirclePageIndicator)((RelativeLayout) findViewById(R.id.circleViewHolderRelativeLayout)).findViewById(R.id.circle);
+		_Indicator = (CirclePageIndicator) findViewById(R.id.circleViewHolderRelativeLayout).findViewById(R.id.circle);
 		_Pager = (ViewPager) findViewById(R.id.pager);
 
 		_Indicator.setActivity(this); //prosledjujemo aktivnost u page indikator da bi znali ko mu slusa event to jest poruku
@@ -101,15 +100,11 @@ public class Main extends WAMSActivity implements View.OnClickListener, CirclePa
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
 			String[] all_path = data.getStringArrayExtra("all_path");
-			ArrayList<CustomGallery> dataT = new ArrayList<CustomGallery>();
 			_ChosenImageUri.clear();
 			
 			for (String string : all_path) {
-				CustomGallery item = new CustomGallery();
 				_ChosenImageUri.add(Uri.parse(new File(string).toString()));
-				item.sdcardPath = string;
 				_SelectedImagePath.add(string);
-				dataT.add(item);
 			}
 			
 			Intent i = new Intent(this, Editor.class);
